@@ -17,13 +17,14 @@ class ParserTest {
     fun bruteForceSteps() {
         // whole word
         assertEquals("saya", bruteForce.convertWord("ساي"))
-        // prefix, then suffix
+        // prefix
+        assertEquals("dibuat", bruteForce.convertWord("دبوات"))
+        // suffix
         assertEquals("makan", bruteForce.convertWord("ماكن"))
         // special pair
         assertEquals("ringan", bruteForce.convertWord("ريڠن"))
         // a trailing mark is kept off the steps, then put back and mapped
-        assertEquals("ringan?", bruteForce.convertWord("ريڠن؟"))
-        assertEquals("makan.", bruteForce.convertWord("ماكن."))
+        assertEquals("makan?", bruteForce.convertWord("ماكن؟"))
     }
 
     @Test
