@@ -26,15 +26,19 @@ class MainActivityTest {
 
     private fun result() = text(activity, R.id.tv_result)
 
-    private fun type(jawi: String, rumi: String) {
-        activity.findViewById<TextView>(R.id.et_input).text = jawi
+    private fun expectResult(rumi: String) {
         settle(activity) { result() == rumi }
         assertEquals(rumi, result())
     }
 
-    private fun click(id: Int, done: () -> Boolean) {
+    private fun type(jawi: String, rumi: String) {
+        activity.findViewById<TextView>(R.id.et_input).text = jawi
+        expectResult(rumi)
+    }
+
+    private fun click(id: Int, rumi: String) {
         view(id).performClick()
-        settle(activity, done)
+        expectResult(rumi)
     }
 
     @Test
@@ -58,32 +62,28 @@ class MainActivityTest {
     @Test
     fun modeButtonSwitchesParserBothWays() {
         type("اڤ", "ap \n")
-        click(R.id.btn_change_parse_mode) { result() == "apa \n" }
+        click(R.id.btn_change_parse_mode, "apa \n")
         assertEquals("Jelas sikit", text(activity, R.id.btn_change_parse_mode))
-        assertEquals("apa \n", result())
-        click(R.id.btn_change_parse_mode) { result() == "ap \n" }
+        click(R.id.btn_change_parse_mode, "ap \n")
         assertEquals("Asal", text(activity, R.id.btn_change_parse_mode))
-        assertEquals("ap \n", result())
     }
 
     @Test
     fun clearEmptiesInputAndResult() {
         type("اڤ", "ap \n")
         assertEquals(View.VISIBLE, view(R.id.btn_clear).visibility)
-        click(R.id.btn_clear) { result() == " \n" }
+        click(R.id.btn_clear, " \n")
         assertEquals("", text(activity, R.id.et_input))
-        assertEquals(" \n", result())
         assertEquals(View.GONE, view(R.id.btn_clear).visibility)
     }
 
     @Test
     fun pasteTypesTheClipboardOrNothing() {
-        click(R.id.btn_paste) { false }
+        click(R.id.btn_paste, " \n")
         assertEquals("", text(activity, R.id.et_input))
         clipboard.setPrimaryClip(ClipData.newPlainText("jawi", "ساي"))
-        click(R.id.btn_paste) { result() == "sai \n" }
+        click(R.id.btn_paste, "sai \n")
         assertEquals("ساي", text(activity, R.id.et_input))
-        assertEquals("sai \n", result())
     }
 
     @Test
