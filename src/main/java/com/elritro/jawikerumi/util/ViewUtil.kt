@@ -10,7 +10,6 @@ object ViewUtil {
     fun pasteFromClipBoard(context: Context): String {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = clipboard.primaryClip ?: return ""
-        if (clip.itemCount == 0) return ""
         return clip.getItemAt(0).coerceToText(context).toString()
     }
 }
