@@ -54,6 +54,11 @@ class MainActivityTest {
     @Test
     fun typedTextConvertsWordByWordAndLineByLine() {
         type("اڤ خبر\nساي", "ap khbr \nsai \n")
+        // a slower conversion of an older input does not overwrite the newer one's result
+        activity.findViewById<TextView>(R.id.et_input).text = "اڤ ".repeat(1000)
+        type("ساي", "sai \n")
+        settle(activity)
+        assertEquals("sai \n", result())
         assertEquals(View.GONE, view(R.id.progress_bar).visibility)
         activity.viewModel.isLoading.value = true
         assertEquals(View.VISIBLE, view(R.id.progress_bar).visibility)

@@ -17,6 +17,7 @@ class ParserTest {
     fun bruteForceSteps() {
         // whole word
         assertEquals("saya", bruteForce.convertWord("ساي"))
+        assertEquals("saya,", bruteForce.convertWord("ساي،"))
         // prefix
         assertEquals("dibuat", bruteForce.convertWord("دبوات"))
         // suffix

@@ -13,6 +13,9 @@ import com.elritro.jawikerumi.parser.simple.DirectParser
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class MainViewModel(
@@ -33,6 +36,10 @@ class MainViewModel(
 
     var bruteForceParser = BruteForceParser(application.applicationContext)
 
+    // One conversion at a time, in order; a newer input cancels the one before, which posts nothing.
+    private val parseScope = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
+    private var parseJob: Job? = null
+
     /**
      * These use value rather than postValue so the initial state exists before anything observes
      * it.
@@ -50,11 +57,18 @@ class MainViewModel(
 
     fun parse(input: String) {
         // Conversion runs off the main thread, which is why every update below uses postValue.
-        CoroutineScope(Dispatchers.IO).launch {
+        parseJob?.cancel()
+        parseJob = parseScope.launch {
             isLoading.postValue(true)
-            textOutput.postValue(convertJawiToRumi(input))
+            val output = convertJawiToRumi(input)
+            ensureActive()
+            textOutput.postValue(output)
             isLoading.postValue(false)
         }
+    }
+
+    override fun onCleared() {
+        parseScope.cancel()
     }
 
     private fun convertJawiToRumi(string: String): String {

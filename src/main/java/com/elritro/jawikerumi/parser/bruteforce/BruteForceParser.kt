@@ -17,22 +17,25 @@ class BruteForceParser(context: Context) : JawiToRumiParser() {
 
     override fun convertWord(word: String): String {
         var rawJawiWord = word
-        val punctuation = punctuations.find { punctuation ->
+        var punctuation = punctuations.find { punctuation ->
             word.isNotEmpty() && TextUtils.equals(
                     word.last().toString(),
                     punctuation)
         }
         if (!punctuation.isNullOrEmpty()) {
-            rawJawiWord = word.replace(punctuation, "")
+            // Every copy of the mark at the end is kept off, and put back below.
+            rawJawiWord = word.trimEnd(punctuation[0])
+            punctuation = word.substring(rawJawiWord.length)
         }
 
         /**
          * Word dictionary for special words
          */
         for ((key, value) in WordDictionary.entries) {
-            // Checks the full word, punctuation included; a hit skips every later step.
-            if (TextUtils.equals(word, key)) {
-                return value
+            // Checks the word without its trailing marks; a hit skips every later step, and only the
+            // marks are mapped.
+            if (TextUtils.equals(rawJawiWord, key)) {
+                return value + punctuation.orEmpty().map { MainDictionary["$it"] ?: "$it" }.joinToString("")
             }
         }
 
