@@ -6,12 +6,10 @@ object DirectParser: JawiToRumiParser() {
     override fun convertWord(word: String): String {
         var word = word
         // HashMap order is unspecified, so each replace must not depend on the ones before it.
-        val i = SimpleDictionary.iterator()
-        while (i.hasNext()) {
-            val entry = i.next()
-            word = word.replace(entry.key, entry.value)
+        for ((key, value) in SimpleDictionary) {
+            word = word.replace(key, value)
         }
 
-        return word;
+        return word
     }
 }
